@@ -1,0 +1,23 @@
+package nordatec.feurmagic.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+
+public class LandingEnchantment extends Enchantment {
+
+	public LandingEnchantment(EquipmentSlot... slots) {
+		super(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.ARMOR_FEET, slots);
+	}
+
+	@Override
+	public boolean m_6591_() {
+		return true;
+	}
+
+	@Override
+	public boolean m_6594_() {
+		return false;
+	}
+
+}

@@ -1,0 +1,66 @@
+package nordatec.feurmagic.procedures;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+import nordatec.feurmagic.FeurMagicMod;
+import nordatec.feurmagic.init.FeurMagicModEnchantments;
+
+@Mod.EventBusSubscriber
+public class ClarityProcessProcedure {
+	@SubscribeEvent
+	public static void onEntityAttacked(LivingAttackEvent event) {
+		if (event != null && event.getEntity() != null) {
+			execute(event, event.getEntity().f_19853_, event.getEntity());
+		}
+	}
+
+	public static void execute(LevelAccessor world, Entity entity) {
+		execute(null, world, entity);
+	}
+
+	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		double EnchantLevel = 0;
+		double random = 0;
+		double EnchantLvl1 = 0;
+		double EnchantLvl2 = 0;
+		double EnchantLvl3 = 0;
+		double EnchantMAX = 0;
+		if (entity instanceof LivingEntity _livEnt && _livEnt.m_6336_() == MobType.f_21640_) {
+			EnchantMAX = EnchantmentHelper.m_44843_(FeurMagicModEnchantments.CLARITY.get(),
+					entity instanceof LivingEntity _entity ? _entity.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_);
+			random = Math.round(Mth.m_216263_(RandomSource.m_216327_(), (double) 1, (double) 7));
+			if (EnchantMAX >= random) {
+				if (entity instanceof LivingEntity _entity)
+					_entity.m_21195_(MobEffects.f_19610_);
+				if (entity instanceof LivingEntity _entity)
+					_entity.m_21195_(MobEffects.f_216964_);
+				if (entity instanceof LivingEntity _entity)
+					_entity.m_21195_(MobEffects.f_19597_);
+				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) 40000, (int) 1));
+				FeurMagicMod.queueServerWork(100, () -> {
+					if (entity instanceof LivingEntity _entity)
+						_entity.m_21195_(MobEffects.f_19611_);
+				});
+			}
+		}
+	}
+}
