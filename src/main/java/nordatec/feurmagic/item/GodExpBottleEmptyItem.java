@@ -1,6 +1,5 @@
 package nordatec.feurmagic.item;
 
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
@@ -8,7 +7,7 @@ import net.minecraft.world.item.Rarity;
 public class GodExpBottleEmptyItem extends Item {
 
 	public GodExpBottleEmptyItem() {
-		super(new Item.Properties().m_41491_(CreativeModeTab.f_40758_).m_41487_(64).m_41497_(Rarity.COMMON));
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class ClarityProcessProcedure {
 	@SubscribeEvent
 	public static void onEntityAttacked(LivingAttackEvent event) {
 		if (event != null && event.getEntity() != null) {
-			execute(event, event.getEntity().f_19853_, event.getEntity());
+			execute(event, event.getEntity().m_9236_(), event.getEntity());
 		}
 	}
 
@@ -54,7 +54,7 @@ public class ClarityProcessProcedure {
 					_entity.m_21195_(MobEffects.f_216964_);
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_19597_);
-				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) 40000, (int) 1));
 				FeurMagicMod.queueServerWork(100, () -> {
 					if (entity instanceof LivingEntity _entity)

@@ -23,7 +23,7 @@ import nordatec.feurmagic.init.FeurMagicModMobEffects;
 public class FreezeProcessProcedure {
 	@SubscribeEvent
 	public static void onPlayerCriticalHit(CriticalHitEvent event) {
-		execute(event, event.getEntity().f_19853_, event.getTarget(), event.getEntity());
+		execute(event, event.getEntity().m_9236_(), event.getTarget(), event.getEntity());
 	}
 
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
@@ -38,30 +38,30 @@ public class FreezeProcessProcedure {
 		EnchantLevel = EnchantmentHelper.m_44843_(FeurMagicModEnchantments.FREEZE.get(), (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
 		Random = Math.round(Mth.m_216271_(RandomSource.m_216327_(), 1, 15));
 		if (EnchantLevel == 1 && Random == 1) {
-			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(FeurMagicModMobEffects.FROZEN.get(), 60, 1));
 			FeurMagicMod.queueServerWork(100, () -> {
-				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(FeurMagicModMobEffects.FROZEN.get(), 1, 1));
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(FeurMagicModMobEffects.FROZEN.get());
 			});
 		}
 		if (EnchantLevel == 2 && Random <= 2) {
-			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(FeurMagicModMobEffects.FROZEN.get(), 60, 1));
 			FeurMagicMod.queueServerWork(100, () -> {
-				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(FeurMagicModMobEffects.FROZEN.get(), 1, 1));
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(FeurMagicModMobEffects.FROZEN.get());
 			});
 		}
 		if (EnchantLevel == 3) {
-			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(FeurMagicModMobEffects.FROZEN.get(), 100, 1));
 			FeurMagicMod.queueServerWork(120, () -> {
-				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(FeurMagicModMobEffects.FROZEN.get(), 1, 1));
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(FeurMagicModMobEffects.FROZEN.get());

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1's Blocks.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class Blocks {
+	public static final Block f_50016_ = new Block(BlockBehaviour.Properties.m_284310_()); // AIR
+
+	static {
+		new BlockItem(f_50016_, new Item.Properties()); // the air item, which an empty stack holds
+	}
+}
