@@ -9,14 +9,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -36,7 +33,6 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -44,7 +40,6 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.RegistryObject;
 
 import nordatec.feurmagic.init.FeurMagicModBlocks;
@@ -53,21 +48,12 @@ import nordatec.feurmagic.init.FeurMagicModItems;
 import nordatec.feurmagic.init.FeurMagicModMobEffects;
 import nordatec.feurmagic.init.FeurMagicModParticleTypes;
 
-class EnchantmentEffectsTest {
+class EnchantmentEffectsTest extends ModTestBase {
 	private static final Item PLAIN = new Item(new Item.Properties());
-	private ServerLevel level;
-	private ServerPlayer player;
 	private Zombie zombie;
 
-	@BeforeAll
-	static void load() throws Exception {
-		ModLoader.load(Dist.CLIENT);
-	}
-
 	@BeforeEach
-	void setUp() {
-		level = new ServerLevel();
-		player = new ServerPlayer(level);
+	void makeZombie() {
 		zombie = new Zombie(level);
 		zombie.m_6021_(3, 64, 0);
 	}

@@ -6,39 +6,24 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.ModLoader;
 
 import nordatec.feurmagic.init.FeurMagicModBlocks;
 import nordatec.feurmagic.init.FeurMagicModItems;
 
-class ExpTableAndBottlesTest {
+class ExpTableAndBottlesTest extends ModTestBase {
 	private static final BlockPos TABLE = new BlockPos(4, 70, -2);
-	private ServerLevel level;
-	private ServerPlayer player;
-
-	@BeforeAll
-	static void load() throws Exception {
-		ModLoader.load(Dist.CLIENT);
-	}
-
 	@BeforeEach
-	void setUp() {
-		level = new ServerLevel();
-		player = new ServerPlayer(level);
+	void placeTable() {
 		level.m_46597_(TABLE, FeurMagicModBlocks.EXP_TABLE.get().m_49966_());
 	}
 

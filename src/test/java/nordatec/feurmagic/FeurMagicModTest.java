@@ -5,11 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
@@ -19,12 +17,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 import nordatec.feurmagic.init.FeurMagicModBlocks;
 import nordatec.feurmagic.init.FeurMagicModItems;
 
-class FeurMagicModTest {
-	@BeforeAll
-	static void load() throws Exception {
-		ModLoader.load(Dist.CLIENT);
-	}
-
+class FeurMagicModTest extends ModTestBase {
 	private static long modEntries(IForgeRegistry<?> registry) {
 		return registry.getKeys().stream().filter(id -> id.m_135827_().equals("feur_magic")).count();
 	}

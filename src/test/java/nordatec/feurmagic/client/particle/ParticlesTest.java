@@ -11,13 +11,13 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.RegistryObject;
 
+import nordatec.feurmagic.ModTestBase;
 import nordatec.feurmagic.init.FeurMagicModParticleTypes;
 
-class ParticlesTest {
+class ParticlesTest extends ModTestBase {
 	@SuppressWarnings("unchecked")
 	private static Particle create(RegistryObject<SimpleParticleType> type) {
 		ParticleProvider<SimpleParticleType> provider = (ParticleProvider<SimpleParticleType>) ModLoader.PARTICLE_PROVIDERS.get(type.get());
@@ -35,8 +35,7 @@ class ParticlesTest {
 	}
 
 	@Test
-	void clientProvidersCreateAndTickEachParticle() throws Exception {
-		ModLoader.load(Dist.CLIENT);
+	void clientProvidersCreateAndTickEachParticle() {
 		Particle frozen = create(FeurMagicModParticleTypes.FROZEN_PARTICLE);
 		assertInstanceOf(FrozenParticleParticle.class, frozen);
 		frozen.m_5989_();
