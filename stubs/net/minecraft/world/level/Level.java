@@ -55,8 +55,4 @@ public abstract class Level implements LevelAccessor {
 			Block.m_49892_(state, this, pos, null);
 		return m_46597_(pos, Blocks.f_50016_.m_49966_());
 	}
-
-	public boolean m_7967_(Entity entity) {
-		return entities.add(entity);
-	}
 }
