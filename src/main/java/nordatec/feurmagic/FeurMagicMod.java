@@ -26,7 +26,6 @@ import nordatec.feurmagic.init.FeurMagicModTabs;
 @Mod("feur_magic")
 public class FeurMagicMod {
 	public static final Logger LOGGER = LogManager.getLogger(FeurMagicMod.class);
-	public static final String MODID = "feur_magic";
 
 	public FeurMagicMod() {
 		MinecraftForge.EVENT_BUS.register(this);
