@@ -49,7 +49,7 @@ public class FeurMagicExample {
 		ItemStack freezeSword = new ItemStack(sword);
 		freezeSword.m_41663_(FeurMagicModEnchantments.FREEZE.get(), 3);
 		player.m_8061_(EquipmentSlot.MAINHAND, freezeSword);
-		MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player, zombie));
+		MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player, zombie, true));
 		System.out.println("3. Critical hit with Freeze III: the zombie is frozen for "
 				+ zombie.m_21124_(FeurMagicModMobEffects.FROZEN.get()).m_19557_() + " ticks");
 

@@ -92,10 +92,12 @@ class EnchantmentEffectsTest extends ModTestBase {
 	@Test
 	void aquaBladeWorksOnlyInWater() {
 		equip(player, EquipmentSlot.MAINHAND, PLAIN, FeurMagicModEnchantments.AQUA_BLADE, 3);
-		post(new CriticalHitEvent(player, zombie));
+		post(new CriticalHitEvent(player, zombie, true));
 		assertFalse(player.m_21023_(MobEffects.f_19593_));
 		player.f_19798_ = true;
-		post(new CriticalHitEvent(player, zombie));
+		post(new CriticalHitEvent(player, zombie, false));
+		assertFalse(player.m_21023_(MobEffects.f_19593_));
+		post(new CriticalHitEvent(player, zombie, true));
 		assertEffect(player, MobEffects.f_19593_, 200, 1);
 		assertEffect(player, MobEffects.f_19600_, 200, 3);
 	}
@@ -103,14 +105,18 @@ class EnchantmentEffectsTest extends ModTestBase {
 	@Test
 	void barbarianFiveAlwaysBleeds() {
 		equip(player, EquipmentSlot.MAINHAND, PLAIN, FeurMagicModEnchantments.BARBARIAN, 5);
-		post(new CriticalHitEvent(player, zombie));
+		post(new CriticalHitEvent(player, zombie, false));
+		assertFalse(zombie.m_21023_(FeurMagicModMobEffects.BLEEDING.get()));
+		post(new CriticalHitEvent(player, zombie, true));
 		assertEffect(zombie, FeurMagicModMobEffects.BLEEDING.get(), 100, 1);
 	}
 
 	@Test
 	void freezeThreeFreezesUntilQueuedWorkThawsOnTick120() {
 		equip(player, EquipmentSlot.MAINHAND, PLAIN, FeurMagicModEnchantments.FREEZE, 3);
-		post(new CriticalHitEvent(player, zombie));
+		post(new CriticalHitEvent(player, zombie, false));
+		assertFalse(zombie.m_21023_(FeurMagicModMobEffects.FROZEN.get()));
+		post(new CriticalHitEvent(player, zombie, true));
 		assertEffect(zombie, FeurMagicModMobEffects.FROZEN.get(), 100, 1);
 		serverTicks(119);
 		assertTrue(zombie.m_21023_(FeurMagicModMobEffects.FROZEN.get()));
@@ -121,11 +127,13 @@ class EnchantmentEffectsTest extends ModTestBase {
 	@Test
 	void infernoBurnsTheTargetFromLevelTwo() {
 		equip(player, EquipmentSlot.MAINHAND, PLAIN, FeurMagicModEnchantments.INFERNO, 1);
-		post(new CriticalHitEvent(player, zombie));
+		post(new CriticalHitEvent(player, zombie, true));
 		assertEffect(player, MobEffects.f_19607_, 120, 1);
 		assertEquals(0, zombie.m_20094_());
 		equip(player, EquipmentSlot.MAINHAND, PLAIN, FeurMagicModEnchantments.INFERNO, 3);
-		post(new CriticalHitEvent(player, zombie));
+		post(new CriticalHitEvent(player, zombie, false));
+		assertEquals(0, zombie.m_20094_());
+		post(new CriticalHitEvent(player, zombie, true));
 		assertEffect(player, MobEffects.f_19607_, 200, 1);
 		assertEffect(player, MobEffects.f_19600_, 200, 2);
 		assertEquals(200, zombie.m_20094_());
@@ -135,10 +143,16 @@ class EnchantmentEffectsTest extends ModTestBase {
 	@Test
 	void ravenousFeedsTheAttackerAndStarvationStarvesTheTarget() {
 		equip(player, EquipmentSlot.MAINHAND, PLAIN, FeurMagicModEnchantments.RAVENOUS, 3);
-		postUntil(new CriticalHitEvent(player, zombie), () -> player.m_21023_(MobEffects.f_19618_));
+		for (int i = 0; i < 50; i++) // a hit that is not critical does nothing
+			post(new CriticalHitEvent(player, zombie, false));
+		assertFalse(player.m_21023_(MobEffects.f_19618_));
+		postUntil(new CriticalHitEvent(player, zombie, true), () -> player.m_21023_(MobEffects.f_19618_));
 		assertEffect(player, MobEffects.f_19618_, 100, 3);
 		equip(player, EquipmentSlot.MAINHAND, PLAIN, FeurMagicModEnchantments.STARVATION, 3);
-		postUntil(new CriticalHitEvent(player, zombie), () -> zombie.m_21023_(MobEffects.f_19612_));
+		for (int i = 0; i < 50; i++)
+			post(new CriticalHitEvent(player, zombie, false));
+		assertFalse(zombie.m_21023_(MobEffects.f_19612_));
+		postUntil(new CriticalHitEvent(player, zombie, true), () -> zombie.m_21023_(MobEffects.f_19612_));
 		assertEffect(zombie, MobEffects.f_19612_, 100, 3);
 	}
 
@@ -156,6 +170,21 @@ class EnchantmentEffectsTest extends ModTestBase {
 		assertTrue(player.m_21023_(MobEffects.f_19611_));
 		serverTicks(1);
 		assertFalse(player.m_21023_(MobEffects.f_19611_));
+		Runnable clear = () -> {
+			player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 1000, 0));
+			postUntil(new LivingAttackEvent(player, new DamageSource(zombie)), () -> !player.m_21023_(MobEffects.f_19610_));
+		};
+		clear.run(); // hit again within the 100 ticks: night vision lasts 100 ticks from the later hit
+		serverTicks(50);
+		clear.run();
+		serverTicks(50);
+		assertTrue(player.m_21023_(MobEffects.f_19611_));
+		serverTicks(50);
+		assertFalse(player.m_21023_(MobEffects.f_19611_));
+		player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 3600, 0)); // night vision of its own is kept
+		clear.run();
+		serverTicks(100);
+		assertEffect(player, MobEffects.f_19611_, 3600, 0);
 		for (int i = 0; i < 50; i++) // only for mobs of no particular type: not the undead
 			post(new LivingAttackEvent(zombie, new DamageSource(player)));
 		assertTrue(zombie.m_21023_(MobEffects.f_19610_));
@@ -164,6 +193,15 @@ class EnchantmentEffectsTest extends ModTestBase {
 	@Test
 	void lifeStealAndVampireRegenerateTheAttacker() {
 		for (RegistryObject<Enchantment> enchantment : List.of(FeurMagicModEnchantments.LIFE_STEAL, FeurMagicModEnchantments.VAMPIRE)) {
+			for (int enchantmentLevel = 1; enchantmentLevel <= 3; enchantmentLevel++) { // the regeneration lasts long enough to heal
+				player.m_21195_(MobEffects.f_19605_);
+				player.m_21153_(10);
+				equip(player, EquipmentSlot.MAINHAND, PLAIN, enchantment, enchantmentLevel);
+				postUntil(new LivingAttackEvent(zombie, new DamageSource(player)), () -> player.m_21023_(MobEffects.f_19605_));
+				while (player.m_21023_(MobEffects.f_19605_))
+					player.m_8119_();
+				assertTrue(player.m_21223_() > 10, enchantment.getId() + " " + enchantmentLevel);
+			}
 			player.m_21195_(MobEffects.f_19605_);
 			equip(player, EquipmentSlot.MAINHAND, PLAIN, enchantment, 5);
 			postUntil(new LivingAttackEvent(zombie, new DamageSource(player)), () -> player.m_21023_(MobEffects.f_19605_));

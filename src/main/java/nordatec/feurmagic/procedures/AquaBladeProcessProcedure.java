@@ -19,6 +19,8 @@ import nordatec.feurmagic.init.FeurMagicModEnchantments;
 public class AquaBladeProcessProcedure {
 	@SubscribeEvent
 	public static void onPlayerCriticalHit(CriticalHitEvent event) {
+		if (!event.isVanillaCritical())
+			return;
 		execute(event, event.getEntity());
 	}
 

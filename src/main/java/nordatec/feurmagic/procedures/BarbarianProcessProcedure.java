@@ -20,6 +20,8 @@ import nordatec.feurmagic.init.FeurMagicModMobEffects;
 public class BarbarianProcessProcedure {
 	@SubscribeEvent
 	public static void onPlayerCriticalHit(CriticalHitEvent event) {
+		if (!event.isVanillaCritical())
+			return;
 		execute(event, event.getTarget(), event.getEntity());
 	}
 

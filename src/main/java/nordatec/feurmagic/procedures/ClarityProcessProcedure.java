@@ -1,5 +1,8 @@
 package nordatec.feurmagic.procedures;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.util.Mth;
@@ -23,6 +26,8 @@ import nordatec.feurmagic.init.FeurMagicModEnchantments;
 
 @Mod.EventBusSubscriber
 public class ClarityProcessProcedure {
+	private static final Map<LivingEntity, MobEffectInstance> NIGHT_VISION_GRANTS = new WeakHashMap<>();
+
 	@SubscribeEvent
 	public static void onEntityAttacked(LivingAttackEvent event) {
 		if (event != null && event.getEntity() != null) {
@@ -54,12 +59,18 @@ public class ClarityProcessProcedure {
 					_entity.m_21195_(MobEffects.f_216964_);
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_19597_);
-				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) 40000, (int) 1));
-				FeurMagicMod.queueServerWork(100, () -> {
-					if (entity instanceof LivingEntity _entity)
-						_entity.m_21195_(MobEffects.f_19611_);
-				});
+				// lend night vision unless the entity has its own: a later hit replaces the earlier grant, and the queued work takes back only its own grant
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()
+						&& (!_entity.m_21023_(MobEffects.f_19611_) || _entity.m_21124_(MobEffects.f_19611_) == NIGHT_VISION_GRANTS.get(_entity))) {
+					MobEffectInstance _grant = new MobEffectInstance(MobEffects.f_19611_, (int) 40000, (int) 1);
+					_entity.m_21195_(MobEffects.f_19611_);
+					_entity.m_7292_(_grant);
+					NIGHT_VISION_GRANTS.put(_entity, _grant);
+					FeurMagicMod.queueServerWork(100, () -> {
+						if (_entity.m_21124_(MobEffects.f_19611_) == _grant)
+							_entity.m_21195_(MobEffects.f_19611_);
+					});
+				}
 			}
 		}
 	}

@@ -23,6 +23,8 @@ import nordatec.feurmagic.init.FeurMagicModMobEffects;
 public class FreezeProcessProcedure {
 	@SubscribeEvent
 	public static void onPlayerCriticalHit(CriticalHitEvent event) {
+		if (!event.isVanillaCritical())
+			return;
 		execute(event, event.getEntity().m_9236_(), event.getTarget(), event.getEntity());
 	}
 

@@ -21,6 +21,8 @@ import nordatec.feurmagic.init.FeurMagicModEnchantments;
 public class InfernoProcessProcedure {
 	@SubscribeEvent
 	public static void onPlayerCriticalHit(CriticalHitEvent event) {
+		if (!event.isVanillaCritical())
+			return;
 		execute(event, event.getEntity().m_9236_(),
 				event.getEntity().m_20185_(), event.getEntity().m_20186_(),
 				event.getEntity().m_20189_(), event.getTarget(),

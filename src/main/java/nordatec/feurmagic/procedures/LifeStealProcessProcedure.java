@@ -44,21 +44,21 @@ public class LifeStealProcessProcedure {
 			if (sourceentity instanceof LivingEntity _livEnt
 					&& !_livEnt.m_9236_().m_5776_()) {
 				_livEnt.m_7292_(
-						new MobEffectInstance(MobEffects.f_19605_, 5, 1));
+						new MobEffectInstance(MobEffects.f_19605_, 25, 1));
 			}
 		}
 		if (EnchantLevel == 2 && Random <= 5) {
 			if (sourceentity instanceof LivingEntity _livEnt
 					&& !_livEnt.m_9236_().m_5776_()) {
 				_livEnt.m_7292_(
-						new MobEffectInstance(MobEffects.f_19605_, 10, 1));
+						new MobEffectInstance(MobEffects.f_19605_, 25, 1));
 			}
 		}
 		if (EnchantLevel == 3 && Random <= 9) {
 			if (sourceentity instanceof LivingEntity _livEnt
 					&& !_livEnt.m_9236_().m_5776_()) {
 				_livEnt.m_7292_(
-						new MobEffectInstance(MobEffects.f_19605_, 10, 2));
+						new MobEffectInstance(MobEffects.f_19605_, 12, 2));
 			}
 		}
 		if (EnchantLevel == 4 && Random <= 14) {

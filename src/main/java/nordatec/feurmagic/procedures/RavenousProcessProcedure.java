@@ -20,6 +20,8 @@ import nordatec.feurmagic.init.FeurMagicModEnchantments;
 public class RavenousProcessProcedure {
 	@SubscribeEvent
 	public static void onPlayerCriticalHit(CriticalHitEvent event) {
+		if (!event.isVanillaCritical())
+			return;
 		execute(event, event.getEntity());
 	}
 

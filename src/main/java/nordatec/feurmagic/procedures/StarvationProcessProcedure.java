@@ -21,6 +21,8 @@ import nordatec.feurmagic.init.FeurMagicModEnchantments;
 public class StarvationProcessProcedure {
 	@SubscribeEvent
 	public static void onPlayerCriticalHit(CriticalHitEvent event) {
+		if (!event.isVanillaCritical())
+			return;
 		execute(event, event.getTarget(), event.getEntity());
 	}
 

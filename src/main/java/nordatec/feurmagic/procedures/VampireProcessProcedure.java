@@ -41,19 +41,19 @@ public class VampireProcessProcedure {
 		if (EnchantLevel == 1 && Random <= 3) {
 			if (sourceentity instanceof LivingEntity livingEntity) {
 				if (!livingEntity.m_9236_().m_5776_())
-					livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 5, 1));
+					livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 25, 1));
 			}
 		}
 		if (EnchantLevel == 2 && Random <= 5) {
 			if (sourceentity instanceof LivingEntity livingEntity) {
 				if (!livingEntity.m_9236_().m_5776_())
-					livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 10, 1));
+					livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 25, 1));
 			}
 		}
 		if (EnchantLevel == 3 && Random <= 9) {
 			if (sourceentity instanceof LivingEntity livingEntity) {
 				if (!livingEntity.m_9236_().m_5776_())
-					livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 10, 2));
+					livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 12, 2));
 			}
 		}
 		if (EnchantLevel == 4 && Random <= 14) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's CriticalHitEvent: a player attacks a target.
+// Stand-in for Forge 47's CriticalHitEvent: a player attacks a target, with a critical hit or not.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.Entity;
@@ -8,10 +8,12 @@ import net.minecraftforge.eventbus.api.Event;
 public class CriticalHitEvent extends Event {
 	private final Player player;
 	private final Entity target;
+	private final boolean vanillaCritical;
 
-	public CriticalHitEvent(Player player, Entity target) {
+	public CriticalHitEvent(Player player, Entity target, boolean vanillaCritical) {
 		this.player = player;
 		this.target = target;
+		this.vanillaCritical = vanillaCritical;
 	}
 
 	public Player getEntity() {
@@ -20,5 +22,9 @@ public class CriticalHitEvent extends Event {
 
 	public Entity getTarget() {
 		return target;
+	}
+
+	public boolean isVanillaCritical() {
+		return vanillaCritical;
 	}
 }
