@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MobEffects: the vanilla effects the mod uses, with no behaviour or colour of their own here.
+// Stand-in for Minecraft 1.20.1's MobEffects: the vanilla effects the mod uses, with no colour here and no behaviour but Regeneration's (in MobEffect).
 package net.minecraft.world.effect;
 
 public class MobEffects {
