@@ -34,12 +34,7 @@ public class KingExpBottleItem extends Item {
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		ItemStack retval = new ItemStack(FeurMagicModItems.KING_EXP_BOTTLE_EMPTY.get());
 		super.m_5922_(itemstack, world, entity);
-		{
-			entity.m_20185_();
-			entity.m_20186_();
-			entity.m_20189_();
-			KingEXPProcedure.execute(entity);
-		}
+		KingEXPProcedure.execute(entity);
 		if (itemstack.m_41619_()) {
 			return retval;
 		} else {

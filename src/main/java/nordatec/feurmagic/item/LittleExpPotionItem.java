@@ -34,12 +34,7 @@ public class LittleExpPotionItem extends Item {
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		ItemStack retval = new ItemStack(FeurMagicModItems.LITTLE_EXP_POTION_EMPTY.get());
 		super.m_5922_(itemstack, world, entity);
-		{
-			entity.m_20185_();
-			entity.m_20186_();
-			entity.m_20189_();
-			LittleExpPotionUsingItemProcedure.execute(entity);
-		}
+		LittleExpPotionUsingItemProcedure.execute(entity);
 		if (itemstack.m_41619_()) {
 			return retval;
 		} else {
