@@ -31,7 +31,6 @@ public class AquaBladeProcessProcedure {
 	private static void execute(@Nullable Event event, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		double random = 0;
 		if (EnchantmentHelper.m_44843_(FeurMagicModEnchantments.AQUA_BLADE.get(),
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) == 1
 				&& sourceentity.m_20069_()) {

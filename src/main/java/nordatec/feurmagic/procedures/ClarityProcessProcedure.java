@@ -42,11 +42,7 @@ public class ClarityProcessProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double EnchantLevel = 0;
 		double random = 0;
-		double EnchantLvl1 = 0;
-		double EnchantLvl2 = 0;
-		double EnchantLvl3 = 0;
 		double EnchantMAX = 0;
 		if (entity instanceof LivingEntity _livEnt && _livEnt.m_6336_() == MobType.f_21640_) {
 			EnchantMAX = EnchantmentHelper.m_44843_(FeurMagicModEnchantments.CLARITY.get(),

@@ -38,7 +38,6 @@ public class InfernoProcessProcedure {
 			double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		double random = 0;
 		if ((sourceentity instanceof LivingEntity _livEnt
 				? _livEnt.m_21205_()
 				: ItemStack.f_41583_).getEnchantmentLevel(
