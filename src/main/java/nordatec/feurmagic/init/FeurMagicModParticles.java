@@ -1,6 +1,5 @@
 package nordatec.feurmagic.init;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -14,8 +13,8 @@ import nordatec.feurmagic.client.particle.LightParticle;
 public class FeurMagicModParticles {
 	@SubscribeEvent
 	public static void registerParticles(RegisterParticleProvidersEvent event) {
-		event.registerSpriteSet((ParticleType) FeurMagicModParticleTypes.FROZEN_PARTICLE.get(), FrozenParticleParticle::provider);
-		event.registerSpriteSet((ParticleType) FeurMagicModParticleTypes.BLEEDING_PARTICLE.get(), BleedingParticleParticle::provider);
-		event.registerSpriteSet((ParticleType) FeurMagicModParticleTypes.LIGHT.get(), LightParticle::provider);
+		event.registerSpriteSet(FeurMagicModParticleTypes.FROZEN_PARTICLE.get(), FrozenParticleParticle::provider);
+		event.registerSpriteSet(FeurMagicModParticleTypes.BLEEDING_PARTICLE.get(), BleedingParticleParticle::provider);
+		event.registerSpriteSet(FeurMagicModParticleTypes.LIGHT.get(), LightParticle::provider);
 	}
 }

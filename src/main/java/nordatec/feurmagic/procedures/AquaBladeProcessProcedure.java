@@ -35,25 +35,25 @@ public class AquaBladeProcessProcedure {
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) == 1
 				&& sourceentity.m_20069_()) {
 			if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, (int) 120, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 120, 1));
 			if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 120, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 120, 1));
 		}
 		if (EnchantmentHelper.m_44843_(FeurMagicModEnchantments.AQUA_BLADE.get(),
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) == 2
 				&& sourceentity.m_20069_()) {
 			if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, (int) 200, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 200, 1));
 			if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 200, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, 2));
 		}
 		if (EnchantmentHelper.m_44843_(FeurMagicModEnchantments.AQUA_BLADE.get(),
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) == 3
 				&& sourceentity.m_20069_()) {
 			if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, (int) 200, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 200, 1));
 			if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 200, (int) 3));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, 3));
 		}
 	}
 }

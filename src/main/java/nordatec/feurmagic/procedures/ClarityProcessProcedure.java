@@ -47,7 +47,7 @@ public class ClarityProcessProcedure {
 		if (entity instanceof LivingEntity _livEnt && _livEnt.m_6336_() == MobType.f_21640_) {
 			EnchantMAX = EnchantmentHelper.m_44843_(FeurMagicModEnchantments.CLARITY.get(),
 					entity instanceof LivingEntity _entity ? _entity.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_);
-			random = Math.round(Mth.m_216263_(RandomSource.m_216327_(), (double) 1, (double) 7));
+			random = Math.round(Mth.m_216263_(RandomSource.m_216327_(), 1, 7));
 			if (EnchantMAX >= random) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_19610_);
@@ -58,7 +58,7 @@ public class ClarityProcessProcedure {
 				// lend night vision unless the entity has its own: a later hit replaces the earlier grant, and the queued work takes back only its own grant
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()
 						&& (!_entity.m_21023_(MobEffects.f_19611_) || _entity.m_21124_(MobEffects.f_19611_) == NIGHT_VISION_GRANTS.get(_entity))) {
-					MobEffectInstance _grant = new MobEffectInstance(MobEffects.f_19611_, (int) 40000, (int) 1);
+					MobEffectInstance _grant = new MobEffectInstance(MobEffects.f_19611_, 40000, 1);
 					_entity.m_21195_(MobEffects.f_19611_);
 					_entity.m_7292_(_grant);
 					NIGHT_VISION_GRANTS.put(_entity, _grant);

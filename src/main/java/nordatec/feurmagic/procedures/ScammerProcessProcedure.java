@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -44,7 +43,7 @@ public class ScammerProcessProcedure {
 		double AdvPosZ = 0;
 		double random = 0;
 		EnchantLevel = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
-				.getEnchantmentLevel((Enchantment) FeurMagicModEnchantments.SCAMMER.get());
+				.getEnchantmentLevel(FeurMagicModEnchantments.SCAMMER.get());
 		PlayerPosX = entity.m_20185_();
 		PlayerPosY = entity.m_20186_();
 		PlayerPosZ = entity.m_20189_();

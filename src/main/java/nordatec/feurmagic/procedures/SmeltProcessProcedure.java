@@ -12,7 +12,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
@@ -41,7 +40,7 @@ public class SmeltProcessProcedure {
 		double EnchantLvl = 0;
 		double random = 0;
 		EnchantLvl = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-				.getEnchantmentLevel((Enchantment) FeurMagicModEnchantments.SMELTING.get());
+				.getEnchantmentLevel(FeurMagicModEnchantments.SMELTING.get());
 		random = Math.round(Mth.m_216263_(RandomSource.m_216327_(), 1, 10));
 		// Drop the smelted result if the block has a smelting recipe, otherwise its normal drops
 		if (EnchantLvl == 1 && random <= 2

@@ -9,7 +9,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -36,7 +35,7 @@ public class StarvationProcessProcedure {
 		double EnchantLevel = 0;
 		double Random = 0;
 		EnchantLevel = (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-				.getEnchantmentLevel((Enchantment) FeurMagicModEnchantments.STARVATION.get());
+				.getEnchantmentLevel(FeurMagicModEnchantments.STARVATION.get());
 		Random = Math.round(Mth.m_216271_(RandomSource.m_216327_(), 1, 15));
 		if (EnchantLevel == 1 && Random == 1) {
 			if (entity instanceof LivingEntity livingEntity) {

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -34,7 +33,7 @@ public class XPEnchantProcessProcedure {
 		double random = 0;
 		double randomXP = 0;
 		EnchantLvl = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-				.getEnchantmentLevel((Enchantment) FeurMagicModEnchantments.EXPERIENCE.get());
+				.getEnchantmentLevel(FeurMagicModEnchantments.EXPERIENCE.get());
 		random = Math.round(Mth.m_216263_(RandomSource.m_216327_(), 1, 10));
 		randomXP = Math.round(Mth.m_216263_(RandomSource.m_216327_(), 1, 3));
 		if (EnchantLvl == 1 && random <= 1) {
