@@ -32,38 +32,38 @@ public class BarbarianProcessProcedure {
 	private static void execute(@Nullable Event event, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		double chance_blb = 0;
+		double EnchantLevel = 0;
 		double rand = 0;
-		chance_blb = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+		EnchantLevel = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 				.getEnchantmentLevel(FeurMagicModEnchantments.BARBARIAN.get());
 		// Roll 1..15; higher enchantment levels succeed on a wider range
 		rand = Math.round(Mth.m_216271_(RandomSource.m_216327_(), 1, 15));
 
-		if (chance_blb == 1) {
+		if (EnchantLevel == 1) {
 			if (rand == 1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 					_entity.m_7292_(new MobEffectInstance(FeurMagicModMobEffects.BLEEDING.get(), 60, 1));
 				}
 			}
-		} else if (chance_blb == 2) {
+		} else if (EnchantLevel == 2) {
 			if (rand <= 2) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 					_entity.m_7292_(new MobEffectInstance(FeurMagicModMobEffects.BLEEDING.get(), 60, 1));
 				}
 			}
-		} else if (chance_blb == 3) {
+		} else if (EnchantLevel == 3) {
 			if (rand <= 5) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 					_entity.m_7292_(new MobEffectInstance(FeurMagicModMobEffects.BLEEDING.get(), 60, 1));
 				}
 			}
-		} else if (chance_blb == 4) {
+		} else if (EnchantLevel == 4) {
 			if (rand <= 8) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 					_entity.m_7292_(new MobEffectInstance(FeurMagicModMobEffects.BLEEDING.get(), 60, 1));
 				}
 			}
-		} else if (chance_blb == 5) {
+		} else if (EnchantLevel == 5) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 				_entity.m_7292_(new MobEffectInstance(FeurMagicModMobEffects.BLEEDING.get(), 100, 1));
 			}

@@ -43,12 +43,12 @@ public class ClarityProcessProcedure {
 		if (entity == null)
 			return;
 		double random = 0;
-		double EnchantMAX = 0;
+		double EnchantLevel = 0;
 		if (entity instanceof LivingEntity _livEnt && _livEnt.m_6336_() == MobType.f_21640_) {
-			EnchantMAX = EnchantmentHelper.m_44843_(FeurMagicModEnchantments.CLARITY.get(),
+			EnchantLevel = EnchantmentHelper.m_44843_(FeurMagicModEnchantments.CLARITY.get(),
 					entity instanceof LivingEntity _entity ? _entity.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_);
 			random = Math.round(Mth.m_216263_(RandomSource.m_216327_(), 1, 7));
-			if (EnchantMAX >= random) {
+			if (EnchantLevel >= random) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_19610_);
 				if (entity instanceof LivingEntity _entity)

@@ -17,8 +17,8 @@ public class ExpTableOnBlockRightClickedProcedure {
 			Entity entity) {
 		if (entity == null)
 			return;
-		double EXP = 0;
-		EXP = entity instanceof Player _plr ? _plr.f_36078_ : 0;
+		double ExpLevel = 0;
+		ExpLevel = entity instanceof Player _plr ? _plr.f_36078_ : 0;
 		FeurMagicMod.LOGGER
 				.info(entity instanceof Player _plr ? _plr.f_36078_ : 0);
 		if (!(((entity instanceof LivingEntity _livEnt
@@ -58,7 +58,7 @@ public class ExpTableOnBlockRightClickedProcedure {
 					? _livEnt.m_21205_()
 					: ItemStack.f_41583_).m_41720_() == FeurMagicModItems.LITTLE_EXP_POTION_EMPTY
 							.get()
-					&& EXP >= 5) {
+					&& ExpLevel >= 5) {
 				(entity instanceof LivingEntity _livEnt
 						? _livEnt.m_21205_()
 						: ItemStack.f_41583_).m_41769_(-1);
@@ -78,7 +78,7 @@ public class ExpTableOnBlockRightClickedProcedure {
 						? _livEnt.m_21205_()
 						: ItemStack.f_41583_).m_41720_() == FeurMagicModItems.MEDIUM_EXP_BOTTLE_EMPTY
 								.get()
-						&& EXP >= 15) {
+						&& ExpLevel >= 15) {
 					(entity instanceof LivingEntity _livEnt
 							? _livEnt.m_21205_()
 							: ItemStack.f_41583_).m_41769_(-1);
@@ -99,7 +99,7 @@ public class ExpTableOnBlockRightClickedProcedure {
 							? _livEnt.m_21205_()
 							: ItemStack.f_41583_).m_41720_() == FeurMagicModItems.LARGE_EXP_BOTTLE_EMPTY
 									.get()
-							&& EXP >= 30) {
+							&& ExpLevel >= 30) {
 						(entity instanceof LivingEntity _livEnt
 								? _livEnt.m_21205_()
 								: ItemStack.f_41583_).m_41769_(-1);
@@ -120,7 +120,7 @@ public class ExpTableOnBlockRightClickedProcedure {
 								? _livEnt.m_21205_()
 								: ItemStack.f_41583_).m_41720_() == FeurMagicModItems.EXPLORER_EXP_BOTTLE_EMPTY
 										.get()
-								&& EXP >= 1000) {
+								&& ExpLevel >= 1000) {
 							{
 								if (entity instanceof Player _plr)
 									_plr.m_6756_(-4340615);
@@ -141,7 +141,7 @@ public class ExpTableOnBlockRightClickedProcedure {
 									? _livEnt.m_21205_()
 									: ItemStack.f_41583_).m_41720_() == FeurMagicModItems.GOD_EXP_BOTTLE_EMPTY
 											.get()
-									&& EXP >= 10008) {
+									&& ExpLevel >= 10008) {
 								{
 									if (entity instanceof Player _plr)
 										_plr.m_6756_(-449000000);
@@ -164,7 +164,7 @@ public class ExpTableOnBlockRightClickedProcedure {
 										: ItemStack.f_41583_)
 												.m_41720_() == FeurMagicModItems.KING_EXP_BOTTLE_EMPTY
 														.get()
-										&& EXP >= 4980) {
+										&& ExpLevel >= 4980) {
 									{
 										if (entity instanceof Player _plr)
 											_plr.m_6756_(-109999999);
